@@ -1,0 +1,72 @@
+package com.galratia.smsquickrec;
+
+import android.os.Bundle;
+import android.support.v7.a.a_2;
+import android.support.v7.a.f;
+import android.view.KeyEvent;
+
+import cn.waps.AppConnect;
+
+import com.huatsingsoft.contactquickrecovery.R;
+import com.wanpu.pay.PayConnect;
+
+public class MainActivity extends f {    
+	
+	public static int points=0;          //积分
+	public static boolean spendPending=false;
+
+	public void setActionBarBackground()
+	{
+		a_2 bar=b();
+		bar.a(getResources().getDrawable(R.drawable.bar_bg));
+		
+	}    
+	
+    @Override
+    protected void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // The SDK instance is created with the id first; later getInstance(this) calls reuse it.
+        AppConnect.getInstance("YOUR_APP_ID","default",this);	//初始化
+        PayConnect.getInstance("YOUR_APP_ID", "default", this); 
+        AppConnect.getInstance(this).initUninstallAd(this); 
+        AppConnect.getInstance(this).initPopAd(this);
+        // On recreation the fragment manager restores the fragment itself, so adding here only on
+        // first start avoids a duplicate.
+        if (savedInstanceState==null)
+    	{                      
+     	   RecoveryFragment fragment=new RecoveryFragment();
+     	   fragment.setActivity(this);
+     	   
+           getSupportFragmentManager()
+           .a()
+           .a(R.id.container, fragment)
+           .a();
+    	}
+        
+        setActionBarBackground();
+        spendPending=false;
+    }
+    @Override  
+	protected void onDestroy() {  
+		// 50 points are charged only if spendPending was set during this run; onCreate resets it
+		// to false.
+		if(spendPending){
+			   AppConnect.getInstance(this).spendPoints(50);    //扣除积分
+		}
+		PayConnect.getInstance(this).close();		
+	    AppConnect.getInstance(this).close();  
+	    super.onDestroy();  
+	}   
+      
+      
+	@Override  
+	public boolean onKeyDown(int keyCode, KeyEvent event) {  
+	    if (keyCode == KeyEvent.KEYCODE_BACK) {  
+	         ExitHelper.getInstance().exit(this);
+	    }  
+	    // Every key is consumed; back goes through ExitHelper instead of the default finish.
+	    return true;  
+	}  
+    
+}

@@ -1,0 +1,62 @@
+package com.unionpay.mobile.android.nocard.views.listview;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+final class b extends BaseAdapter
+{
+
+    final a_2 a;
+
+    private b(a_2 listview)
+    {
+        a = listview;
+    }
+
+    b(a_2 listview, byte byte0)
+    {
+        this(listview);
+    }
+
+    public final int getCount()
+    {
+        return a.c != null && a.c.size() > 0 ? a.c.size() : 0;
+    }
+
+    public final Object getItem(int i)
+    {
+        return null;
+    }
+
+    public final long getItemId(int i)
+    {
+        return 0L;
+    }
+
+    public final View getView(int i, View view, ViewGroup viewgroup)
+    {
+        // 0x60000 = FOCUS_BLOCK_DESCENDANTS
+        if (viewgroup != null)
+            viewgroup.setDescendantFocusability(0x60000);
+        View itemView;
+        d item;
+        if (view == null)
+        {
+            Drawable drawable = ((com.unionpay.mobile.android.model.c)a.c.get(i)).d() != 0 || a.h == null ? null : (Drawable)a.h.get(0);
+            item = new d(a.b, a.g, drawable, a.i);
+            itemView = item;
+            item.setDescendantFocusability(0x60000);
+        } else
+        {
+            item = (d)view;
+            itemView = view;
+        }
+        itemView.setTag(Integer.valueOf(i));
+        item.a(((com.unionpay.mobile.android.model.c)a.c.get(i)).c());
+        item.a(new f(this));
+        item.a(i);
+        return itemView;
+    }
+}

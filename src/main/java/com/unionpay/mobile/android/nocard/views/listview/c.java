@@ -1,0 +1,21 @@
+package com.unionpay.mobile.android.nocard.views.listview;
+
+import android.view.View;
+
+final class c
+    implements android.view.View.OnClickListener
+{
+
+    final a_2 a;
+
+    c(a_2 listview)
+    {
+        a = listview;
+    }
+
+    public final void onClick(View view)
+    {
+        if (a.f != null)
+            a.f.a((Integer)view.getTag());
+    }
+}

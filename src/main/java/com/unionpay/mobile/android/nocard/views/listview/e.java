@@ -1,0 +1,80 @@
+package com.unionpay.mobile.android.nocard.views.listview;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+public final class e extends LinearLayout
+    implements a$b
+{
+
+    private d a = null;
+    private a_2 b = null;
+    private com.unionpay.mobile.android.model.b c_2 = null;
+    private e$a d_2 = null;
+
+    public e(Context context, com.unionpay.mobile.android.model.b paymodel, e$a togglelistener)
+    {
+        super(context);
+        c_2 = paymodel;
+        d_2 = togglelistener;
+        com.unionpay.mobile.android.resource.c resourcemanager = com.unionpay.mobile.android.resource.c.a(context);
+        Drawable drawable = com.unionpay.mobile.android.utils.d.a(com.unionpay.mobile.android.utils.d.a(true), com.unionpay.mobile.android.utils.d.a(false));
+        int i = com.unionpay.mobile.android.global.a_2.E;
+        resourcemanager.a(1016, i, i);
+        Drawable drawable1 = resourcemanager.a(1011);
+        setOrientation(1);
+        a = new d(context, drawable, resourcemanager.a(1031), drawable1);
+        a.setId(a.hashCode());
+        c(0);
+        a.setOnClickListener(new h(this));
+        addView(a, new ViewGroup.LayoutParams(-1, com.unionpay.mobile.android.global.a_2.y));
+        b = new a_2(context, c_2.S, this);
+        b.a(null);
+        b.b();
+        b.setVisibility(8);
+        addView(b);
+    }
+
+    public final void a()
+    {
+        if (b != null)
+        {
+            int i = 8;
+            if (b.getVisibility() == 8)
+                i = 0;
+            Log.e("uppay", (new StringBuilder("visible = ")).append(i).toString());
+            b.setVisibility(i);
+            if (d_2 != null)
+                d_2.a(b);
+            if (i != 8)
+            {
+                a.a("");
+                return;
+            }
+        }
+    }
+
+    public final void a(int i)
+    {
+        if (d_2 != null)
+            d_2.f(i);
+    }
+
+    public final void b(int i)
+    {
+    }
+
+    public final void c(int i)
+    {
+        String s = ((com.unionpay.mobile.android.model.c)c_2.S.get(i)).c();
+        a.a(s);
+    }
+
+    public final int getId()
+    {
+        return a.getId();
+    }
+}

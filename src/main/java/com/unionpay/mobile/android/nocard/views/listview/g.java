@@ -1,0 +1,108 @@
+package com.unionpay.mobile.android.nocard.views.listview;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+public final class g extends LinearLayout
+    implements a$b
+{
+
+    private d a = null;
+    private a_2 b = null;
+    private com.unionpay.mobile.android.model.b c_2 = null;
+    private g$a d_2 = null;
+
+    public g(Context context, com.unionpay.mobile.android.model.b paymodel, g$a selectionlistener)
+    {
+        super(context);
+        c_2 = paymodel;
+        d_2 = selectionlistener;
+        com.unionpay.mobile.android.resource.c resourcemanager = com.unionpay.mobile.android.resource.c.a(context);
+        Drawable drawable = com.unionpay.mobile.android.utils.d.a(com.unionpay.mobile.android.utils.d.a(true), com.unionpay.mobile.android.utils.d.a(false));
+        int size = com.unionpay.mobile.android.global.a_2.E;
+        resourcemanager.a(1016, size, size);
+        Drawable drawable1 = resourcemanager.a(1011);
+        setOrientation(1);
+        c_2.E = 0;
+        a = new d(context, drawable, resourcemanager.a(1031), drawable1);
+        a.a(((com.unionpay.mobile.android.model.c)c_2.i.get(0)).c());
+        a.setOnClickListener(new i(this));
+        addView(a, new ViewGroup.LayoutParams(-1, com.unionpay.mobile.android.global.a_2.m));
+        b = new a_2(context, c_2.i, this);
+        ArrayList list = new ArrayList();
+        list.add(resourcemanager.a(1016, size, size));
+        b.a(list);
+        b.b();
+        b.setVisibility(8);
+        addView(b);
+    }
+
+    final void b()
+    {
+        if (b != null)
+        {
+            int i = 8;
+            if (b.getVisibility() == 8)
+                i = 0;
+            b.setVisibility(i);
+            if (i == 8)
+            {
+                a.a(((com.unionpay.mobile.android.model.c)c_2.i.get(c_2.E)).c());
+                return;
+            }
+            a.a("");
+        }
+    }
+
+    public final void a()
+    {
+        b();
+    }
+
+    public final void a(int i)
+    {
+        c_2.E = i;
+        a_2 listView = b;
+        b();
+        a.a(((com.unionpay.mobile.android.model.c)c_2.i.get(i)).c());
+        if (d_2 != null)
+        {
+            g$a selectionListener = d_2;
+        }
+    }
+
+    public final void b(int i)
+    {
+        if (d_2 != null)
+            d_2.f(i);
+    }
+
+    public final void c(int i)
+    {
+        com.unionpay.mobile.android.model.b model = c_2;
+        if (model.i != null && i < model.i.size())
+            model.i.remove(i);
+        if (c_2.i != null && c_2.i.size() > 0)
+        {
+            // keep the selection on the same entry after the removal
+            if (i != c_2.E)
+            {
+                if (i < c_2.E)
+                    c_2.E = c_2.E - 1;
+            } else
+            {
+                c_2.E = 0;
+            }
+            b.a();
+            return;
+        } else
+        {
+            c_2.E = -1;
+            return;
+        }
+    }
+}
