@@ -1,8 +1,8 @@
 package com.galratia.smsquickrec;
 
 import android.os.Bundle;
-import android.support.v7.a.a_2;
-import android.support.v7.a.f;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 
 import cn.waps.AppConnect;
@@ -10,15 +10,15 @@ import cn.waps.AppConnect;
 import com.huatsingsoft.contactquickrecovery.R;
 import com.wanpu.pay.PayConnect;
 
-public class MainActivity extends f {    
+public class MainActivity extends AppCompatActivity {    
 	
 	public static int points=0;          //积分
 	public static boolean spendPending=false;
 
 	public void setActionBarBackground()
 	{
-		a_2 bar=b();
-		bar.a(getResources().getDrawable(R.drawable.bar_bg));
+		ActionBar bar=getSupportActionBar();
+		bar.setBackgroundDrawable(getResources().getDrawable(R.drawable.bar_bg));
 		
 	}    
 	
@@ -39,9 +39,9 @@ public class MainActivity extends f {
      	   fragment.setActivity(this);
      	   
            getSupportFragmentManager()
-           .a()
-           .a(R.id.container, fragment)
-           .a();
+           .beginTransaction()
+           .add(R.id.container, fragment)
+           .commit();
     	}
         
         setActionBarBackground();

@@ -14,8 +14,8 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.provider.ContactsContract.RawContacts;
-import android.support.v7.a.a_2;
-import android.support.v7.a.f;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -31,7 +31,7 @@ import android.widget.Toast;
 import cn.waps.AppConnect;
 import cn.waps.UpdatePointsNotifier;
 
-import com.galratia.adapter.ContactItem;
+import com.galratia.model.ContactItem;
 import com.galratia.adapter.SmsAdapter;
 import com.galratia.smsquickrec.data.MyApplication;
 import com.huatsingsoft.contactquickrecovery.R;
@@ -39,7 +39,7 @@ import com.wanpu.pay.PayConnect;
 
 import java.util.ArrayList;
 
-public class ResultActivity extends f implements View.OnClickListener,AdapterView.OnItemClickListener,CompoundButton.OnCheckedChangeListener,UpdatePointsNotifier  {
+public class ResultActivity extends AppCompatActivity implements View.OnClickListener,AdapterView.OnItemClickListener,CompoundButton.OnCheckedChangeListener,UpdatePointsNotifier  {
    private ListView smsList;
    private Button starButton;
    private CheckBox chooseAllBox;
@@ -263,7 +263,7 @@ public class ResultActivity extends f implements View.OnClickListener,AdapterVie
 		actionButton=(Button)this.findViewById(R.id.action);
 		actionButton.setOnClickListener(this);
 	 
-		a_2 bar=b();
+		ActionBar bar=getSupportActionBar();
 		
 		chooseAllBox=(CheckBox)this.findViewById(R.id.chooseall);
 		chooseAllBox.setOnCheckedChangeListener(this);
@@ -271,8 +271,8 @@ public class ResultActivity extends f implements View.OnClickListener,AdapterVie
 		
 		starButton=(Button)this.findViewById(R.id.starget);
 		starButton.setOnClickListener(this);
-		bar.a(getResources().getDrawable(R.drawable.bar_bg));
-		bar.b(getResources().getDrawable(R.drawable.bar_bg));
+		bar.setBackgroundDrawable(getResources().getDrawable(R.drawable.bar_bg));
+		bar.setStackedBackgroundDrawable(getResources().getDrawable(R.drawable.bar_bg));
 		 
 		starNumText=(TextView)this.findViewById(R.id.startnum);
 	}

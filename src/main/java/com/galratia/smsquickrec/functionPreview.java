@@ -8,7 +8,7 @@ import com.huatsingsoft.contactquickrecovery.R;
 /**
  * Screen that shows the preview page in a WebView.
  */
-public class functionPreview extends android.support.v7.a.f{
+public class functionPreview extends android.support.v7.app.AppCompatActivity{
 
 	WebView webView ;
 	String url;
@@ -23,7 +23,7 @@ public class functionPreview extends android.support.v7.a.f{
 		
 		webView = (WebView) findViewById(R.id.webView_preview);	
 		
-		b().a(getResources().getDrawable(R.drawable.bar_bg));
+		getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.bar_bg));
 		url="http://preview.example/item/8968a2a2d45ce19028ce9d4b";
 		
 		webView.loadUrl(url);
