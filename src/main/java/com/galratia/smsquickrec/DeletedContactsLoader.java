@@ -31,9 +31,10 @@ class DeletedContactsLoader extends Thread {
 		// Copy the system contacts database into this app's database folder as root
 		String cmd = "cat /data/data/com.android.providers.contacts/databases/contacts2.db>"
 				+ recovery.dbPath;
-		// The copy is written by root, so permissions are widened for the app's process to open
-		// it.
-		String cmd2 = "chmod 777 " + recovery.dbPath;
+		// The copy is written by root, so it is handed to the app's user, the only one that may
+		// open it.
+		String cmd2 = "chown " + android.os.Process.myUid() + " " + recovery.dbPath + "; chmod 600 "
+				+ recovery.dbPath;
 		try {
 			Process process = Runtime.getRuntime().exec("su");
 			DataOutputStream os = new DataOutputStream(process.getOutputStream());
@@ -63,12 +64,13 @@ class DeletedContactsLoader extends Thread {
 				recovery.handler.sendMessage(m);
 				Cursor d;
 				// Phone rows in data are keyed by a mimetype id that is looked up per database. If
-				// it is missing, getInt throws and the catch skips code 11.
+				// it is missing, getInt throws and the catch sends code 11 with what was read.
 				d = db.query("mimetypes", new String[] { "_id" }, "mimetype=?",
 						new String[] { "vnd.android.cursor.item/phone_v2" }, null,
 						null, null);
 				d.moveToFirst();
 				target = d.getInt(0);
+				d.close();
 
 				d = db.query("data", new String[] { "raw_contact_id", "data1" },
 						"mimetype_id=?", new String[] { String.valueOf(target) }, null,
@@ -86,12 +88,15 @@ class DeletedContactsLoader extends Thread {
 						// Code 10 is sent once for each contact added.
 						recovery.handler.sendEmptyMessage(10);
 					}
+					d.close();
 				}
+				c.close();
 
 				recovery.handler.sendEmptyMessage(11);
 			}
 		} catch (Exception e) {
 			Log.e("rec", e.toString());
+			recovery.handler.sendEmptyMessage(11);
 		} finally {
 			if (db != null)
 				db.close();

@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
         AppConnect.getInstance(this).initUninstallAd(this); 
         AppConnect.getInstance(this).initPopAd(this);
         // On recreation the fragment manager restores the fragment itself, so adding here only on
-        // first start avoids a duplicate.
+        // first start avoids a duplicate; the restored one is given this activity.
         if (savedInstanceState==null)
     	{                      
      	   RecoveryFragment fragment=new RecoveryFragment();
@@ -43,6 +43,8 @@ public class MainActivity extends AppCompatActivity {
            .add(R.id.container, fragment)
            .commit();
     	}
+        else
+           ((RecoveryFragment)getSupportFragmentManager().findFragmentById(R.id.container)).setActivity(this);
         
         setActionBarBackground();
         spendPending=false;
@@ -65,8 +67,9 @@ public class MainActivity extends AppCompatActivity {
 	    if (keyCode == KeyEvent.KEYCODE_BACK) {  
 	         ExitHelper.getInstance().exit(this);
 	    }  
-	    // Every key is consumed; back goes through ExitHelper instead of the default finish.
-	    return true;  
+	    // Back is consumed and goes through ExitHelper instead of the default finish; other keys keep
+	    // their default handling.
+	    return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);  
 	}  
     
 }

@@ -5,6 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.galratia.smsquickrec.data.MyApplication;
+
+import java.util.ArrayList;
+
 /**
  * Runs UI updates for the codes sent by the recovery threads.
  */
@@ -38,6 +42,8 @@ class RecoveryResultHandler extends Handler {
 
 		if (m.what == 1) {
 			activity.progressDialog.cancel();
+			// obj holds the items left after recovery; the shown list keeps only those.
+			((MyApplication) activity.getApplication()).getItems().retainAll((ArrayList) m.obj);
 			activity.smsAdapter.notifyDataSetChanged();
 			// arg1 holds the recovered count. Zero means nothing was selected, and the action
 			// button is enabled again.

@@ -117,7 +117,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
     public void recoverContacts()
     {
     	Application app=   getApplication();
-		 ArrayList<ContactItem> items=((MyApplication)app).getItems();
+		 // The loop works on a copy; the list that the screen shows changes on the UI thread, at
+		 // message 1.
+		 ArrayList<ContactItem> items=new ArrayList<ContactItem>(((MyApplication)app).getItems());
 		 // Message 99 carries the total item count, before any item is processed.
 		 Message msg=new Message();
 		 msg.what=99;
@@ -128,7 +130,8 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 		 for(int i=0;i<items.size();i++)
 		 {
 			ContactItem item=items.get(i);
-			 if(item.isChecked()){
+			 // A contact without numbers inserts nothing, so it is neither deleted nor counted.
+			 if(item.isChecked() && item.getPhoneNumbers()!=null && item.getPhoneNumbers().length>0){
 		     insertContacts(item.getName(), item.getPhoneNumbers());
 		     // Removing shifts later items left, so the index steps back to avoid skipping the
 		     // next one.
@@ -153,6 +156,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 		Message msg3=new Message();
 		msg3.what=1;
 		msg3.arg1=count;
+		msg3.obj=items;
 	    handler.sendMessage(msg3);		 
 		
      }
@@ -297,7 +301,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 	              finish();
 	              super.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 	        }  
-	        return true;  
+	        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);  
 	    }  
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {

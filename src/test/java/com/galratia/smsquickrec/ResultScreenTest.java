@@ -158,7 +158,11 @@ public class ResultScreenTest {
 
 		PayConnect.getInstance(result).setPaidForTest(true);
 		click(result, R.id.starget);
-		click(result, R.id.action);
+		result.findViewById(R.id.action).performClick();
+		ListView list = result.findViewById(R.id.smsList);
+		for (int i = 0; i < 200 && !result.handler.hasMessages(1); i++)
+			Thread.sleep(20);
+		assertEquals(list.getCount(), list.getAdapter().getCount());
 		awaitRecovery(result);
 
 		ShadowContentResolver resolver = shadowOf(result.getContentResolver());
@@ -180,8 +184,9 @@ public class ResultScreenTest {
 	}
 
 	@Test
-	public void nothingCheckedRecoversNothingAndFreesTheButton() throws Exception {
-		ResultActivity result = resultScreenWith(zhang);
+	public void nothingCheckedOrNoNumberRecoversNothingAndFreesTheButton() throws Exception {
+		ResultActivity result = resultScreenWith(zhang, new ContactItem(13, "王五", new String[0]));
+		row(result, 1).findViewById(R.id.checked).performClick();
 		PayConnect.getInstance(result).setPaidForTest(true);
 		click(result, R.id.starget);
 		click(result, R.id.action);
@@ -189,6 +194,7 @@ public class ResultScreenTest {
 		assertEquals("请选择需要恢复的联系人!", ShadowToast.getTextOfLatestToast());
 		assertTrue(result.findViewById(R.id.action).isClickable());
 		assertTrue(shadowOf(result.getContentResolver()).getInsertStatements().isEmpty());
+		assertTrue(shadowOf(result.getContentResolver()).getDeleteStatements().isEmpty());
 	}
 
 	@Test

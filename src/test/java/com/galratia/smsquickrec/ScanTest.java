@@ -13,6 +13,8 @@ import com.galratia.model.ContactItem;
 import com.huatsingsoft.contactquickrecovery.R;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -64,6 +66,15 @@ public class ScanTest {
 		}
 		assertEquals(Arrays.asList("1张三[13800000001, 13800000002]", "2李四[13900000002]", "4赵六[13600000004]"), rows);
 		assertEquals("扫描到联系人:3个", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		assertEquals(PosixFilePermissions.fromString("rw-------"), Files.getPosixFilePermissions(main.getDatabasePath("contacts2.db").toPath()));
+	}
+
+	@Test
+	public void aFailedCopyClosesTheProgressAndOpensTheResultScreen() throws Exception {
+		new File(System.getenv("DEVICE_DATA"), "com.android.providers.contacts/databases/contacts2.db").delete();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.startButton).performClick();
+		assertEquals(ResultActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 	}
 
 	private static void insert(SQLiteDatabase db, String table, Object... values) {

@@ -53,6 +53,7 @@ public class ScreensTest {
 
 		controller.recreate();
 		assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+		assertEquals(controller.get(), ((RecoveryFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container)).activity);
 	}
 
 	@Test

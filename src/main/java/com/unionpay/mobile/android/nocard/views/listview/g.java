@@ -49,7 +49,7 @@ public final class g extends LinearLayout
             if (b.getVisibility() == 8)
                 i = 0;
             b.setVisibility(i);
-            if (i == 8)
+            if (i == 8 && c_2.E >= 0)
             {
                 a.a(((com.unionpay.mobile.android.model.c)c_2.i.get(c_2.E)).c());
                 return;
@@ -72,6 +72,7 @@ public final class g extends LinearLayout
         if (d_2 != null)
         {
             g$a selectionListener = d_2;
+            selectionListener.a(i);
         }
     }
 

@@ -33,7 +33,15 @@ public class ListViewsTest {
 	}
 
 	private g selection(b model) {
-		return new g(RuntimeEnvironment.getApplication(), model, position -> heard.add("f" + position));
+		return new g(RuntimeEnvironment.getApplication(), model, new g$a() {
+			public void a(int position) {
+				heard.add("a" + position);
+			}
+
+			public void f(int position) {
+				heard.add("f" + position);
+			}
+		});
 	}
 
 	@Test
@@ -54,7 +62,7 @@ public class ListViewsTest {
 		assertEquals(1, model.E);
 
 		((d) list.getChildAt(2)).getChildAt(2).performClick();
-		assertEquals(Arrays.asList("f2"), heard);
+		assertEquals(Arrays.asList("a1", "f2"), heard);
 	}
 
 	@Test
@@ -72,6 +80,9 @@ public class ListViewsTest {
 		assertEquals(0, model.E);
 		view.c(0);
 		assertEquals(-1, model.E);
+		view.getChildAt(0).performClick();
+		view.getChildAt(0).performClick();
+		assertEquals("", text(view.getChildAt(0)));
 	}
 
 	@Test
