@@ -28,13 +28,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The scan through the stand-in su, which reads the phone's data folder from DEVICE_DATA. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
+	private static final File PHONE_DB = new File(System.getenv("DEVICE_DATA"), "com.android.providers.contacts/databases/contacts2.db");
 
 	@Test
 	public void scanListsTheDeletedContactsWithTheirNumbers() throws Exception {
-		File file = new File(System.getenv("DEVICE_DATA"), "com.android.providers.contacts/databases/contacts2.db");
-		file.getParentFile().mkdirs();
-		file.delete();
-		SQLiteDatabase phone = SQLiteDatabase.openOrCreateDatabase(file, null);
+		PHONE_DB.getParentFile().mkdirs();
+		PHONE_DB.delete();
+		SQLiteDatabase phone = SQLiteDatabase.openOrCreateDatabase(PHONE_DB, null);
 		phone.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY, display_name TEXT, deleted INTEGER)");
 		phone.execSQL("CREATE TABLE mimetypes (_id INTEGER PRIMARY KEY, mimetype TEXT)");
 		phone.execSQL("CREATE TABLE data (raw_contact_id INTEGER, mimetype_id INTEGER, data1 TEXT)");
@@ -71,7 +71,7 @@ public class ScanTest {
 
 	@Test
 	public void aFailedCopyClosesTheProgressAndOpensTheResultScreen() throws Exception {
-		new File(System.getenv("DEVICE_DATA"), "com.android.providers.contacts/databases/contacts2.db").delete();
+		PHONE_DB.delete();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.startButton).performClick();
 		assertEquals(ResultActivity.class.getName(), nextStarted(main).getComponent().getClassName());
