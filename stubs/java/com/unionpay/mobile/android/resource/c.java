@@ -16,7 +16,7 @@ public final class c {
 	}
 
 	public Drawable a(int id) {
-		int size = com.unionpay.mobile.android.global.a_2.E;
+		int size = com.unionpay.mobile.android.global.a.E;
 		return a(id, size, size);
 	}
 

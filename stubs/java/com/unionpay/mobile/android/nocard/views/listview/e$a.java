@@ -3,7 +3,7 @@
 package com.unionpay.mobile.android.nocard.views.listview;
 
 public interface e$a {
-	void a(a_2 list);
+	void a(a list);
 
 	void f(int position);
 }

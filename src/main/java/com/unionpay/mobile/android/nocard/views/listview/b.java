@@ -8,14 +8,14 @@ import android.widget.BaseAdapter;
 final class b extends BaseAdapter
 {
 
-    final a_2 a;
+    final a a;
 
-    private b(a_2 listview)
+    private b(a listview)
     {
         a = listview;
     }
 
-    b(a_2 listview, byte byte0)
+    b(a listview, byte byte0)
     {
         this(listview);
     }

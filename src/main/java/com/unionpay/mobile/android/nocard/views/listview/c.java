@@ -6,9 +6,9 @@ final class c
     implements android.view.View.OnClickListener
 {
 
-    final a_2 a;
+    final a a;
 
-    c(a_2 listview)
+    c(a listview)
     {
         a = listview;
     }

@@ -11,7 +11,7 @@ public final class e extends LinearLayout
 {
 
     private d a = null;
-    private a_2 b = null;
+    private a b = null;
     private com.unionpay.mobile.android.model.b c_2 = null;
     private e$a d_2 = null;
 
@@ -22,7 +22,7 @@ public final class e extends LinearLayout
         d_2 = togglelistener;
         com.unionpay.mobile.android.resource.c resourcemanager = com.unionpay.mobile.android.resource.c.a(context);
         Drawable drawable = com.unionpay.mobile.android.utils.d.a(com.unionpay.mobile.android.utils.d.a(true), com.unionpay.mobile.android.utils.d.a(false));
-        int i = com.unionpay.mobile.android.global.a_2.E;
+        int i = com.unionpay.mobile.android.global.a.E;
         resourcemanager.a(1016, i, i);
         Drawable drawable1 = resourcemanager.a(1011);
         setOrientation(1);
@@ -30,8 +30,8 @@ public final class e extends LinearLayout
         a.setId(a.hashCode());
         c(0);
         a.setOnClickListener(new h(this));
-        addView(a, new ViewGroup.LayoutParams(-1, com.unionpay.mobile.android.global.a_2.y));
-        b = new a_2(context, c_2.S, this);
+        addView(a, new ViewGroup.LayoutParams(-1, com.unionpay.mobile.android.global.a.y));
+        b = new a(context, c_2.S, this);
         b.a(null);
         b.b();
         b.setVisibility(8);

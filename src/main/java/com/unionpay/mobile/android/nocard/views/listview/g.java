@@ -12,7 +12,7 @@ public final class g extends LinearLayout
 {
 
     private d a = null;
-    private a_2 b = null;
+    private a b = null;
     private com.unionpay.mobile.android.model.b c_2 = null;
     private g$a d_2 = null;
 
@@ -23,7 +23,7 @@ public final class g extends LinearLayout
         d_2 = selectionlistener;
         com.unionpay.mobile.android.resource.c resourcemanager = com.unionpay.mobile.android.resource.c.a(context);
         Drawable drawable = com.unionpay.mobile.android.utils.d.a(com.unionpay.mobile.android.utils.d.a(true), com.unionpay.mobile.android.utils.d.a(false));
-        int size = com.unionpay.mobile.android.global.a_2.E;
+        int size = com.unionpay.mobile.android.global.a.E;
         resourcemanager.a(1016, size, size);
         Drawable drawable1 = resourcemanager.a(1011);
         setOrientation(1);
@@ -31,8 +31,8 @@ public final class g extends LinearLayout
         a = new d(context, drawable, resourcemanager.a(1031), drawable1);
         a.a(((com.unionpay.mobile.android.model.c)c_2.i.get(0)).c());
         a.setOnClickListener(new i(this));
-        addView(a, new ViewGroup.LayoutParams(-1, com.unionpay.mobile.android.global.a_2.m));
-        b = new a_2(context, c_2.i, this);
+        addView(a, new ViewGroup.LayoutParams(-1, com.unionpay.mobile.android.global.a.m));
+        b = new a(context, c_2.i, this);
         ArrayList list = new ArrayList();
         list.add(resourcemanager.a(1016, size, size));
         b.a(list);
@@ -66,7 +66,7 @@ public final class g extends LinearLayout
     public final void a(int i)
     {
         c_2.E = i;
-        a_2 listView = b;
+        a listView = b;
         b();
         a.a(((com.unionpay.mobile.android.model.c)c_2.i.get(i)).c());
         if (d_2 != null)

@@ -50,7 +50,7 @@ public class ListViewsTest {
 		model.i.addAll(entries("A", "B", "C"));
 		g view = selection(model);
 		View header = view.getChildAt(0);
-		a_2 list = (a_2) view.getChildAt(1);
+		a list = (a) view.getChildAt(1);
 		assertEquals("A", text(header));
 		assertEquals(View.GONE, list.getVisibility());
 
@@ -75,7 +75,7 @@ public class ListViewsTest {
 		assertEquals("C", ((c) model.i.get(model.E)).c());
 		view.c(0);
 		assertEquals("C", ((c) model.i.get(model.E)).c());
-		assertEquals(2, ((a_2) view.getChildAt(1)).getChildCount());
+		assertEquals(2, ((a) view.getChildAt(1)).getChildCount());
 		view.c(model.E);
 		assertEquals(0, model.E);
 		view.c(0);
@@ -90,7 +90,7 @@ public class ListViewsTest {
 		b model = new b();
 		model.S = entries("X", "Y");
 		e view = new e(RuntimeEnvironment.getApplication(), model, new e$a() {
-			public void a(a_2 list) {
+			public void a(a list) {
 				heard.add("a" + list.getVisibility());
 			}
 
@@ -99,7 +99,7 @@ public class ListViewsTest {
 			}
 		});
 		View header = view.getChildAt(0);
-		a_2 list = (a_2) view.getChildAt(1);
+		a list = (a) view.getChildAt(1);
 		assertEquals("X", text(header));
 
 		header.performClick();

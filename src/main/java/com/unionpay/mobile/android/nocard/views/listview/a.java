@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-public final class a_2 extends LinearLayout {
-	private static final int a = com.unionpay.mobile.android.global.a_2.y;
+public final class a extends LinearLayout {
+	private static final int a = com.unionpay.mobile.android.global.a.y;
 	Context b;
 	List c;
 	private b d_2;
@@ -18,7 +18,7 @@ public final class a_2 extends LinearLayout {
 	List h;
 	Drawable i;
 
-	public a_2(Context context, List items, a$b listener) {
+	public a(Context context, List items, a$b listener) {
 		super(context);
 		this.d_2 = null;
 		this.b = null;

@@ -1,7 +1,7 @@
 // Stand-in for the UnionPay library's global sizes (the library's own class is not available).
 package com.unionpay.mobile.android.global;
 
-public final class a_2 {
+public final class a {
 	/** row height */
 	public static final int y = 60;
 	/** header height */
