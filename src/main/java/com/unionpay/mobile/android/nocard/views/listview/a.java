@@ -11,7 +11,7 @@ public final class a extends LinearLayout {
 	private static final int a = com.unionpay.mobile.android.global.a.y;
 	Context b;
 	List c;
-	private b d_2;
+	private b d;
 	private int e;
 	a$b f;
 	Drawable g;
@@ -20,7 +20,7 @@ public final class a extends LinearLayout {
 
 	public a(Context context, List items, a$b listener) {
 		super(context);
-		this.d_2 = null;
+		this.d = null;
 		this.b = null;
 		this.f = null;
 		this.g = null;
@@ -36,12 +36,12 @@ public final class a extends LinearLayout {
 
 	public final void a() {
 		removeAllViews();
-		int size = d_2.getCount();
+		int size = d.getCount();
 		int height = e == -1 ? a : e;
 		android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(
 				-1, height);
 		for (int i = 0; i < size; i++) {
-			View view = d_2.getView(i, null, null);
+			View view = d.getView(i, null, null);
 			view.setOnClickListener(new c(this));
 			addView(view, params);
 			Drawable drawable = null;
@@ -71,8 +71,8 @@ public final class a extends LinearLayout {
 	}
 
 	public final void b() {
-		if (d_2 == null) {
-			d_2 = new b(this, (byte) 0);
+		if (d == null) {
+			d = new b(this, (byte) 0);
 		}
 		a();
 	}

@@ -12,14 +12,14 @@ public final class e extends LinearLayout
 
     private d a = null;
     private a b = null;
-    private com.unionpay.mobile.android.model.b c_2 = null;
-    private e$a d_2 = null;
+    private com.unionpay.mobile.android.model.b c = null;
+    private e$a d = null;
 
     public e(Context context, com.unionpay.mobile.android.model.b paymodel, e$a togglelistener)
     {
         super(context);
-        c_2 = paymodel;
-        d_2 = togglelistener;
+        c = paymodel;
+        d = togglelistener;
         com.unionpay.mobile.android.resource.c resourcemanager = com.unionpay.mobile.android.resource.c.a(context);
         Drawable drawable = com.unionpay.mobile.android.utils.d.a(com.unionpay.mobile.android.utils.d.a(true), com.unionpay.mobile.android.utils.d.a(false));
         int i = com.unionpay.mobile.android.global.a.E;
@@ -31,7 +31,7 @@ public final class e extends LinearLayout
         c(0);
         a.setOnClickListener(new h(this));
         addView(a, new ViewGroup.LayoutParams(-1, com.unionpay.mobile.android.global.a.y));
-        b = new a(context, c_2.S, this);
+        b = new a(context, c.S, this);
         b.a(null);
         b.b();
         b.setVisibility(8);
@@ -47,8 +47,8 @@ public final class e extends LinearLayout
                 i = 0;
             Log.e("uppay", (new StringBuilder("visible = ")).append(i).toString());
             b.setVisibility(i);
-            if (d_2 != null)
-                d_2.a(b);
+            if (d != null)
+                d.a(b);
             if (i != 8)
             {
                 a.a("");
@@ -59,8 +59,8 @@ public final class e extends LinearLayout
 
     public final void a(int i)
     {
-        if (d_2 != null)
-            d_2.f(i);
+        if (d != null)
+            d.f(i);
     }
 
     public final void b(int i)
@@ -69,7 +69,7 @@ public final class e extends LinearLayout
 
     public final void c(int i)
     {
-        String s = ((com.unionpay.mobile.android.model.c)c_2.S.get(i)).c();
+        String s = ((com.unionpay.mobile.android.model.c)c.S.get(i)).c();
         a.a(s);
     }
 

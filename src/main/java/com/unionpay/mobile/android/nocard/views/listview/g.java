@@ -13,26 +13,26 @@ public final class g extends LinearLayout
 
     private d a = null;
     private a b = null;
-    private com.unionpay.mobile.android.model.b c_2 = null;
-    private g$a d_2 = null;
+    private com.unionpay.mobile.android.model.b c = null;
+    private g$a d = null;
 
     public g(Context context, com.unionpay.mobile.android.model.b paymodel, g$a selectionlistener)
     {
         super(context);
-        c_2 = paymodel;
-        d_2 = selectionlistener;
+        c = paymodel;
+        d = selectionlistener;
         com.unionpay.mobile.android.resource.c resourcemanager = com.unionpay.mobile.android.resource.c.a(context);
         Drawable drawable = com.unionpay.mobile.android.utils.d.a(com.unionpay.mobile.android.utils.d.a(true), com.unionpay.mobile.android.utils.d.a(false));
         int size = com.unionpay.mobile.android.global.a.E;
         resourcemanager.a(1016, size, size);
         Drawable drawable1 = resourcemanager.a(1011);
         setOrientation(1);
-        c_2.E = 0;
+        c.E = 0;
         a = new d(context, drawable, resourcemanager.a(1031), drawable1);
-        a.a(((com.unionpay.mobile.android.model.c)c_2.i.get(0)).c());
+        a.a(((com.unionpay.mobile.android.model.c)c.i.get(0)).c());
         a.setOnClickListener(new i(this));
         addView(a, new ViewGroup.LayoutParams(-1, com.unionpay.mobile.android.global.a.m));
-        b = new a(context, c_2.i, this);
+        b = new a(context, c.i, this);
         ArrayList list = new ArrayList();
         list.add(resourcemanager.a(1016, size, size));
         b.a(list);
@@ -49,9 +49,9 @@ public final class g extends LinearLayout
             if (b.getVisibility() == 8)
                 i = 0;
             b.setVisibility(i);
-            if (i == 8 && c_2.E >= 0)
+            if (i == 8 && c.E >= 0)
             {
-                a.a(((com.unionpay.mobile.android.model.c)c_2.i.get(c_2.E)).c());
+                a.a(((com.unionpay.mobile.android.model.c)c.i.get(c.E)).c());
                 return;
             }
             a.a("");
@@ -65,44 +65,44 @@ public final class g extends LinearLayout
 
     public final void a(int i)
     {
-        c_2.E = i;
+        c.E = i;
         a listView = b;
         b();
-        a.a(((com.unionpay.mobile.android.model.c)c_2.i.get(i)).c());
-        if (d_2 != null)
+        a.a(((com.unionpay.mobile.android.model.c)c.i.get(i)).c());
+        if (d != null)
         {
-            g$a selectionListener = d_2;
+            g$a selectionListener = d;
             selectionListener.a(i);
         }
     }
 
     public final void b(int i)
     {
-        if (d_2 != null)
-            d_2.f(i);
+        if (d != null)
+            d.f(i);
     }
 
     public final void c(int i)
     {
-        com.unionpay.mobile.android.model.b model = c_2;
+        com.unionpay.mobile.android.model.b model = c;
         if (model.i != null && i < model.i.size())
             model.i.remove(i);
-        if (c_2.i != null && c_2.i.size() > 0)
+        if (c.i != null && c.i.size() > 0)
         {
             // keep the selection on the same entry after the removal
-            if (i != c_2.E)
+            if (i != c.E)
             {
-                if (i < c_2.E)
-                    c_2.E = c_2.E - 1;
+                if (i < c.E)
+                    c.E = c.E - 1;
             } else
             {
-                c_2.E = 0;
+                c.E = 0;
             }
             b.a();
             return;
         } else
         {
-            c_2.E = -1;
+            c.E = -1;
             return;
         }
     }
