@@ -38,8 +38,7 @@ public final class a extends LinearLayout {
 		removeAllViews();
 		int size = d.getCount();
 		int height = e == -1 ? a : e;
-		android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(
-				-1, height);
+		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, height);
 		for (int i = 0; i < size; i++) {
 			View view = d.getView(i, null, null);
 			view.setOnClickListener(new c(this));
@@ -72,7 +71,7 @@ public final class a extends LinearLayout {
 
 	public final void b() {
 		if (d == null) {
-			d = new b(this, (byte) 0);
+			d = new b(this);
 		}
 		a();
 	}

@@ -10,14 +10,9 @@ final class b extends BaseAdapter
 
     final a a;
 
-    private b(a listview)
+    b(a listview)
     {
         a = listview;
-    }
-
-    b(a listview, byte byte0)
-    {
-        this(listview);
     }
 
     public final int getCount()
@@ -37,9 +32,8 @@ final class b extends BaseAdapter
 
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
-        // 0x60000 = FOCUS_BLOCK_DESCENDANTS
         if (viewgroup != null)
-            viewgroup.setDescendantFocusability(0x60000);
+            viewgroup.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         View itemView;
         d item;
         if (view == null)
@@ -47,7 +41,7 @@ final class b extends BaseAdapter
             Drawable drawable = ((com.unionpay.mobile.android.model.c)a.c.get(i)).d() != 0 || a.h == null ? null : (Drawable)a.h.get(0);
             item = new d(a.b, a.g, drawable, a.i);
             itemView = item;
-            item.setDescendantFocusability(0x60000);
+            item.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         } else
         {
             item = (d)view;

@@ -25,16 +25,16 @@ public final class e extends LinearLayout
         int i = com.unionpay.mobile.android.global.a.E;
         resourcemanager.a(1016, i, i);
         Drawable drawable1 = resourcemanager.a(1011);
-        setOrientation(1);
+        setOrientation(VERTICAL);
         a = new d(context, drawable, resourcemanager.a(1031), drawable1);
         a.setId(a.hashCode());
         c(0);
         a.setOnClickListener(new h(this));
-        addView(a, new ViewGroup.LayoutParams(-1, com.unionpay.mobile.android.global.a.y));
+        addView(a, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.unionpay.mobile.android.global.a.y));
         b = new a(context, c.S, this);
         b.a(null);
         b.b();
-        b.setVisibility(8);
+        b.setVisibility(GONE);
         addView(b);
     }
 
@@ -42,14 +42,14 @@ public final class e extends LinearLayout
     {
         if (b != null)
         {
-            int i = 8;
-            if (b.getVisibility() == 8)
-                i = 0;
-            Log.e("uppay", (new StringBuilder("visible = ")).append(i).toString());
+            int i = GONE;
+            if (b.getVisibility() == GONE)
+                i = VISIBLE;
+            Log.e("uppay", "visible = " + i);
             b.setVisibility(i);
             if (d != null)
                 d.a(b);
-            if (i != 8)
+            if (i != GONE)
             {
                 a.a("");
                 return;

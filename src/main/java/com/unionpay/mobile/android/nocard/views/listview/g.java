@@ -26,18 +26,18 @@ public final class g extends LinearLayout
         int size = com.unionpay.mobile.android.global.a.E;
         resourcemanager.a(1016, size, size);
         Drawable drawable1 = resourcemanager.a(1011);
-        setOrientation(1);
+        setOrientation(VERTICAL);
         c.E = 0;
         a = new d(context, drawable, resourcemanager.a(1031), drawable1);
         a.a(((com.unionpay.mobile.android.model.c)c.i.get(0)).c());
         a.setOnClickListener(new i(this));
-        addView(a, new ViewGroup.LayoutParams(-1, com.unionpay.mobile.android.global.a.m));
+        addView(a, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.unionpay.mobile.android.global.a.m));
         b = new a(context, c.i, this);
         ArrayList list = new ArrayList();
         list.add(resourcemanager.a(1016, size, size));
         b.a(list);
         b.b();
-        b.setVisibility(8);
+        b.setVisibility(GONE);
         addView(b);
     }
 
@@ -45,11 +45,11 @@ public final class g extends LinearLayout
     {
         if (b != null)
         {
-            int i = 8;
-            if (b.getVisibility() == 8)
-                i = 0;
+            int i = GONE;
+            if (b.getVisibility() == GONE)
+                i = VISIBLE;
             b.setVisibility(i);
-            if (i == 8 && c.E >= 0)
+            if (i == GONE && c.E >= 0)
             {
                 a.a(((com.unionpay.mobile.android.model.c)c.i.get(c.E)).c());
                 return;
@@ -66,13 +66,11 @@ public final class g extends LinearLayout
     public final void a(int i)
     {
         c.E = i;
-        a listView = b;
         b();
         a.a(((com.unionpay.mobile.android.model.c)c.i.get(i)).c());
         if (d != null)
         {
-            g$a selectionListener = d;
-            selectionListener.a(i);
+            d.a(i);
         }
     }
 
@@ -84,9 +82,8 @@ public final class g extends LinearLayout
 
     public final void c(int i)
     {
-        com.unionpay.mobile.android.model.b model = c;
-        if (model.i != null && i < model.i.size())
-            model.i.remove(i);
+        if (c.i != null && i < c.i.size())
+            c.i.remove(i);
         if (c.i != null && c.i.size() > 0)
         {
             // keep the selection on the same entry after the removal
