@@ -28,7 +28,7 @@ public class SmsAdapter extends ArrayAdapter<ContactItem> implements View.OnClic
 	}
 
 	// Called with the current points after each points update; it only keeps the value.
-	public void deleteRawContact(int points) {
+	public void setPoints(int points) {
 		this.points = points;
 	}
 

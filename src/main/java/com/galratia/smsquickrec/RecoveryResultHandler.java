@@ -65,9 +65,9 @@ class RecoveryResultHandler extends Handler {
 
 		} else if (m.what == 2) {
 
-			// Code 2 refreshes the shown points and passes the same value to deleteRawContact.
+			// Code 2 refreshes the shown points and hands the same value to the adapter.
 			activity.starNumText.setText("" + activity.points);
-			activity.smsAdapter.deleteRawContact(activity.points);
+			activity.smsAdapter.setPoints(activity.points);
 			activity.smsAdapter.notifyDataSetChanged();
 		}
 		
