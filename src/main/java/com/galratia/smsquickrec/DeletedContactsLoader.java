@@ -1,5 +1,6 @@
 package com.galratia.smsquickrec;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Message;
@@ -27,7 +28,7 @@ class DeletedContactsLoader extends Thread {
 		int target;
 		// Creating and closing a throwaway database makes sure the app's databases folder exists
 		// before the copy writes into it.
-		recovery.host.openOrCreateDatabase("test.db", 0, null).close();
+		recovery.host.openOrCreateDatabase("test.db", Context.MODE_PRIVATE, null).close();
 		// Copy the system contacts database into this app's database folder as root
 		String cmd = "cat /data/data/com.android.providers.contacts/databases/contacts2.db>"
 				+ recovery.dbPath;
@@ -52,7 +53,7 @@ class DeletedContactsLoader extends Thread {
 
 		// Code 9 comes before 99 so that the handler creates the progress dialog before setMax.
 		recovery.handler.sendEmptyMessage(9);
-		SQLiteDatabase db = recovery.host.openOrCreateDatabase("contacts2.db", 0, null);
+		SQLiteDatabase db = recovery.host.openOrCreateDatabase("contacts2.db", Context.MODE_PRIVATE, null);
 		try {
 			c = db.query("raw_contacts", new String[] { "_id", "display_name" },
 					"deleted=?", new String[] { "1" }, null, null, null);

@@ -47,7 +47,7 @@ class RecoveryHandler extends Handler
 		 	// Without root the result screen still opens, after the warning.
 		 	if(msg.what==7)
 		 	{
-		 		 Toast.makeText(fragment.activity, "没有root权限,请root以后使用", 1).show();
+		 		 Toast.makeText(fragment.activity, "没有root权限,请root以后使用", Toast.LENGTH_LONG).show();
 		 		fragment.activity.startActivity(new Intent(fragment.activity,ResultActivity.class));
 		 	}
 		 	if(msg.what==99)

@@ -210,10 +210,10 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 		 Application app=   getApplication();
 		 ArrayList<ContactItem> items=((MyApplication)app).getItems();
 		 if(items.size()==0)
-		    Toast.makeText(this, "抱歉，没有扫描到可恢复的联系人", 1).show();
+		    Toast.makeText(this, "抱歉，没有扫描到可恢复的联系人", Toast.LENGTH_LONG).show();
 		 else
 		   if (points<200){
-		    Toast.makeText(this, "星星不足200, 无法恢复选择项", 1).show();		   
+		    Toast.makeText(this, "星星不足200, 无法恢复选择项", Toast.LENGTH_LONG).show();		   
 		   }else{
 			actionButton.setClickable(false);
 		    new RecoveryStartThread(this).start();		    
@@ -225,7 +225,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 			ArrayList<ContactItem>items=((MyApplication)app).getItems(); 
 			int itemSize=items.size();
 			if(itemSize==0)
-				Toast.makeText(this, "无需支付", 0).show();
+				Toast.makeText(this, "无需支付", Toast.LENGTH_SHORT).show();
 			else
 			{
 				// Fee rises with item count in tiers, e.g. 120 items gives 35; it is then scaled
@@ -292,7 +292,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 			long id) {
 		 // Below 200 points the tap only warns; nothing else happens.
 		 if (points<200){
-		    Toast.makeText(this, "星星不足200,无法完整显示", 1).show();		   
+		    Toast.makeText(this, "星星不足200,无法完整显示", Toast.LENGTH_LONG).show();		   
 		 }
 	}
 	 @Override  

@@ -14,7 +14,7 @@ class StartClickListener implements View.OnClickListener
 	
 	@Override
 	public void onClick(View arg0) {
-		Toast.makeText(fragment.getActivity(), "请授予root权限", 0).show();
+		Toast.makeText(fragment.getActivity(), "请授予root权限", Toast.LENGTH_SHORT).show();
     	// Disabled until the fragment resumes, blocking repeated taps.
     	arg0.setClickable(false);		    	
     	// Uses the activity set through setActivity, not getActivity().
