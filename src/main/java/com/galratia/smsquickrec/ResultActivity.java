@@ -1,7 +1,6 @@
 package com.galratia.smsquickrec;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -92,8 +91,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
   
     public void showScanResult()
     {
-    	Application app=   getApplication();
-		 ArrayList<ContactItem> items=((MyApplication)app).getItems();
+		 ArrayList<ContactItem> items=((MyApplication)getApplication()).getItems();
 		 // The adapter gets a snapshot of points; called from onCreate, that is still the initial
 		 // 0.
 		 smsAdapter=new SmsAdapter(this,R.layout.smsitem,items,points);
@@ -116,10 +114,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
     
     public void recoverContacts()
     {
-    	Application app=   getApplication();
 		 // The loop works on a copy; the list that the screen shows changes on the UI thread, at
 		 // message 1.
-		 ArrayList<ContactItem> items=new ArrayList<ContactItem>(((MyApplication)app).getItems());
+		 ArrayList<ContactItem> items=new ArrayList<ContactItem>(((MyApplication)getApplication()).getItems());
 		 // Message 99 carries the total item count, before any item is processed.
 		 Message msg=new Message();
 		 msg.what=99;
@@ -185,8 +182,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
    
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		Application app=   getApplication();
-		 ArrayList<ContactItem> items=((MyApplication)app).getItems();
+		 ArrayList<ContactItem> items=((MyApplication)getApplication()).getItems();
 		
 		// Both branches set every item to the box state; the adapter is then refreshed once.
 		if(isChecked)       //是，选择
@@ -207,8 +203,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 		
 		if(arg0.getId()==R.id.action)
 		{
-		 Application app=   getApplication();
-		 ArrayList<ContactItem> items=((MyApplication)app).getItems();
+		 ArrayList<ContactItem> items=((MyApplication)getApplication()).getItems();
 		 if(items.size()==0)
 		    Toast.makeText(this, "抱歉，没有扫描到可恢复的联系人", Toast.LENGTH_LONG).show();
 		 else
@@ -221,8 +216,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 		}
 		else if(arg0.getId()==R.id.starget)
 		{
-			Application app=   getApplication();
-			ArrayList<ContactItem>items=((MyApplication)app).getItems(); 
+			ArrayList<ContactItem>items=((MyApplication)getApplication()).getItems(); 
 			int itemSize=items.size();
 			if(itemSize==0)
 				Toast.makeText(this, "无需支付", Toast.LENGTH_SHORT).show();
